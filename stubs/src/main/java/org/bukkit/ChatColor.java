@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public class ChatColor {
+	public static final String GOLD = "\u00a76", GRAY = "\u00a77";
+}
