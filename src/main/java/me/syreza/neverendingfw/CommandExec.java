@@ -34,7 +34,7 @@ public class CommandExec implements CommandExecutor {
 						}
 						if ( args[0].equals ("delete") ) {
 							if ( args[1].equals ("all") ) {
-								for ( String s: plug.getConfig ().getConfigurationSection ("FireWorks").getKeys (false) ) {
+								if ( plug.getConfig ().isConfigurationSection ("FireWorks") ) for ( String s: plug.getConfig ().getConfigurationSection ("FireWorks").getKeys (false) ) {
 									plug.getConfig ().set ("FireWorks." + s, null);
 									plug.saveConfig ();
 									// Cancels every task this plugin scheduled, so all running
@@ -50,7 +50,7 @@ public class CommandExec implements CommandExecutor {
 							Location pl = p.getLocation ();
 							int deleted = 0;
 							// Keys are stored as "x,y,z,world"
-							for ( String s: plug.getConfig ().getConfigurationSection ("FireWorks").getKeys (false) ) {
+							if ( plug.getConfig ().isConfigurationSection ("FireWorks") ) for ( String s: plug.getConfig ().getConfigurationSection ("FireWorks").getKeys (false) ) {
 								String[] xyzs = s.split (",");
 								int x = Integer.parseInt (xyzs[0]);
 								int y = Integer.parseInt (xyzs[1]);

@@ -24,12 +24,12 @@ public class NeverEndingFWTest {
 	}
 	
 	public void testDeleteByRadius () throws Exception {
-		String o = run (N, A, "click 3 64 4", B, "click 9 64 0", "/firework delete 9", "/firework start");
+		String o = run (N, "/firework delete 9", A, "click 3 64 4", B, "click 9 64 0", "/firework delete 9", "/firework start");
 		assert o.contains ("You've deleted 1 FireWorks.") && !o.contains ("3,64,4") && o.contains ("Firework at 9,64,0") : o;
 	}
 	
 	public void testDeleteAll () throws Exception {
-		String o = run (N, A, "click 3 64 4", "/firework delete all", "/firework start");
+		String o = run (N, "/firework delete all", A, "click 3 64 4", "/firework delete all", "/firework start");
 		assert o.contains ("Tasks cancelled\nYou've deleted all FireWorks.") && !o.contains ("Firework at") : o;
 	}
 	
