@@ -25,8 +25,7 @@ public class CommandExec implements CommandExecutor {
 				if ( p.hasPermission ("firework.admin") ) {
 					if ( args.length == 2 ) {
 						if ( args[0].equals ("create") ) {
-							String s = args[1];
-							int interval = Integer.parseInt (s);
+							int interval = Integer.parseInt (args[1]);
 							// Stores the pending interval per player name; the point itself is
 							// chosen by a later right-click.
 							NeverEndingFW.cmd.put (p.getName (), interval);
@@ -44,8 +43,7 @@ public class CommandExec implements CommandExecutor {
 								p.sendMessage (ChatColor.GOLD + "You've deleted all FireWorks.");
 								return true;
 							}
-							String rads = args[1];
-							int rad = Integer.parseInt (rads);
+							int rad = Integer.parseInt (args[1]);
 							p.sendMessage (ChatColor.GOLD + "Deleting all FireWorks within " + ChatColor.GRAY + rad + ChatColor.GOLD + " blocks...");
 							Location pl = p.getLocation ();
 							int deleted = 0;
